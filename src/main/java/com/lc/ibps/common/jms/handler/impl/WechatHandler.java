@@ -31,7 +31,7 @@ public class WechatHandler implements IJmsHandler<DefaultMsgVo> {
     protected Logger logger = LoggerFactory.getLogger(getClass());
 
     public String getType() {
-        return MsgType.WECHAT.getKey();
+        return MsgType.WECHAT.key();
     }
 
     @Override

@@ -1,0 +1,18 @@
+package com.lc.ibps.api.org.constant;
+
+/**
+ * 参与者类型
+ */
+public enum PartyType {
+	ORG("org");
+
+	private final String value;
+
+	PartyType(String value) {
+		this.value = value;
+	}
+
+	public String getValue() {
+		return value;
+	}
+}

@@ -1,0 +1,10 @@
+package com.lc.ibps.common.msg.persistence.dao;
+
+import com.lc.ibps.base.framework.persistence.dao.IDao;
+import com.lc.ibps.common.msg.persistence.entity.InnerMessagePo;
+
+/**
+ * 内部消息
+ */
+public interface InnerMessageDao extends IDao<String, InnerMessagePo> {
+}
