@@ -6,6 +6,7 @@ import com.lc.ibps.stubs.StubServers;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.util.List;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.springframework.context.support.ClassPathXmlApplicationContext;
@@ -41,6 +42,11 @@ public abstract class ContextTestSupport {
 
 	protected static DefaultPartyUserPo user(String id) {
 		return DefaultPartyUserPo.fromJsonString2(bean(IPartyUserService.class).getByIdJson(id));
+	}
+
+	/** 全部接收者行，形如 id:名字 */
+	protected List<String> receivers() {
+		return jdbc.queryForList("SELECT receiver_id || ':' || receiver FROM msg_receiver ORDER BY receiver_id", String.class);
 	}
 
 	protected int count(String sql, Object... args) {

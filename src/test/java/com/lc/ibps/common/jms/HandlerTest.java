@@ -50,7 +50,7 @@ class HandlerTest extends ContextTestSupport {
 			Thread.sleep(100);
 		}
 		assertEquals("管理员", jdbc.queryForObject("SELECT owner_name FROM msg_inner_message", String.class));
-		assertEquals(Arrays.asList("u1:张三", "u3:王五"), jdbc.queryForList("SELECT receiver_id || ':' || receiver FROM msg_receiver ORDER BY receiver_id", String.class));
+		assertEquals(Arrays.asList("u1:张三", "u3:王五"), receivers());
 
 		consumer.handleMessage(vo("inner", Arrays.asList("u1"), user("u2")));
 		assertEquals(1, count("SELECT COUNT(*) FROM msg_receiver WHERE receiver_id = 'u2'"));

@@ -50,7 +50,7 @@ class InnerMessageTest extends ContextTestSupport {
 		List<SysExecutor> receivers = Arrays.asList(new SysExecutor("u1", "张三", "employee"), new SysExecutor("u2", "李四", "employee"));
 		BaseAPIResult result = bean(InnerMsgService.class).sendMsg("hello", "body", "system", user("1"), receivers);
 		assertEquals("10001", result.getStatusCode());
-		assertEquals(Arrays.asList("u1:张三", "u2:李四"), jdbc.queryForList("SELECT receiver_id || ':' || receiver FROM msg_receiver ORDER BY receiver_id", String.class));
+		assertEquals(Arrays.asList("u1:张三", "u2:李四"), receivers());
 		assertEquals(Arrays.asList("hello"), inbox("u2"));
 
 		char[] longSubject = new char[300];
@@ -62,7 +62,7 @@ class InnerMessageTest extends ContextTestSupport {
 	@Test
 	void receiverIdsAndNamesPairByPosition() {
 		send("s", "a,,b,c", "A,B", null, InnerMessagePo.IS_PUBLIC_NO);
-		assertEquals(Arrays.asList("a:A", "b:", "c:"), jdbc.queryForList("SELECT receiver_id || ':' || receiver FROM msg_receiver ORDER BY receiver_id", String.class));
+		assertEquals(Arrays.asList("a:A", "b:", "c:"), receivers());
 	}
 
 	@Test
