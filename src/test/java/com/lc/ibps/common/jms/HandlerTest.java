@@ -7,12 +7,14 @@ import com.lc.ibps.api.base.model.User;
 import com.lc.ibps.base.core.util.AppUtil;
 import com.lc.ibps.components.jms.JmsConsumer;
 import com.lc.ibps.components.jms.model.DefaultMsgVo;
+import com.lc.ibps.org.party.persistence.entity.DefaultPartyUserPo;
 import com.lc.ibps.stubs.RecordingShortMessage;
 import com.lc.ibps.stubs.StubServers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import javax.jms.ConnectionFactory;
 
@@ -77,6 +79,37 @@ class HandlerTest extends ContextTestSupport {
 			System.clearProperty("sms.model");
 		}
 		assertEquals(Arrays.asList("aliEnterpriseMessage [13800000001, 13800000003] sms content", "aliPersonalMessage [13800000003] sms content"),
+				RecordingShortMessage.SENT);
+	}
+
+	@Test
+	void smsKeepsItsClientWhenSmsModelChangesDuringAnotherCall() throws InterruptedException {
+		RecordingShortMessage.SENT.clear();
+		CountDownLatch chosen = new CountDownLatch(1), release = new CountDownLatch(1);
+		User slow = new DefaultPartyUserPo() {
+			@Override
+			public String getMobile() {
+				chosen.countDown();
+				try {
+					release.await();
+				} catch (InterruptedException e) {
+					throw new IllegalStateException(e);
+				}
+				return "13800000009";
+			}
+		};
+		Thread enterprise = new Thread(() -> consumer.handleMessage(vo("sms", null, slow)));
+		enterprise.start();
+		chosen.await();
+		System.setProperty("sms.model", "personal");
+		try {
+			consumer.handleMessage(vo("sms", Arrays.asList("u1")));
+		} finally {
+			System.clearProperty("sms.model");
+		}
+		release.countDown();
+		enterprise.join();
+		assertEquals(Arrays.asList("aliPersonalMessage [13800000001] sms content", "aliEnterpriseMessage [13800000009] sms content"),
 				RecordingShortMessage.SENT);
 	}
 

@@ -35,7 +35,6 @@ public class SmsHandler implements IJmsHandler<DefaultMsgVo> {
     private IShortMessage eshortMessage;
     @Resource(name = "aliPersonalMessage")
     private IShortMessage pshortMessage;
-    private IShortMessage shortMessage;
 
     public String getType() {
         return MsgType.SMS.key();
@@ -48,6 +47,7 @@ public class SmsHandler implements IJmsHandler<DefaultMsgVo> {
         // Defaults to "enterprise"; the match ignores case, and any other value selects the
         // personal client.
         String model = AppUtil.getProperty("sms.model", "enterprise");
+        IShortMessage shortMessage;
         if ("enterprise".equalsIgnoreCase(model)) {
             shortMessage = eshortMessage;
         } else {
