@@ -51,7 +51,7 @@ public class WechatHandler implements IJmsHandler<DefaultMsgVo> {
                     Wechat wechat = new Wechat();
                     wechat.setTouser(touser);
                     // The message type comes from the wechat.messageType property in this branch.
-                    wechat.setMsgtype(com.lc.ibps.common.wechat.model.WechatMsgType.checkType(AppUtil.getProperty("wechat.messageType")));
+                    wechat.setMsgtype(WechatMsgType.checkType(AppUtil.getProperty("wechat.messageType")));
                     wechat.setAgentid(AppUtil.getProperty("wechat.agentId"));
                     wechat.setText(new Text(vo.getContent()));
 
