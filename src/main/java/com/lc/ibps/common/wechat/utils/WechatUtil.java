@@ -100,10 +100,10 @@ public class WechatUtil {
 	 */
 	public static  String getToken(String getTokenUrl, String corpid, String corpsecret) {
 		ICache<String> iCache = (ICache<String>) AppUtil.getBean("iCache");
-		ICacheKeyGenerator cacheKeyGenerator = (ICacheKeyGenerator) AppUtil.getBean(ICacheKeyGenerator.class);
+		ICacheKeyGenerator cacheKeyGenerator = AppUtil.getBean(ICacheKeyGenerator.class);
 		CacheKey cacheKeyVo = cacheKeyGenerator.generate("current.user:wechat_access_token");
 		String key = cacheKeyVo.getDefKey();		
-		String cacheAccessToken = (String) iCache.getByKey(key);
+		String cacheAccessToken = iCache.getByKey(key);
 		
 		// A cached token is returned without checking which URL, corpid or secret the caller
 		// passed; the key is fixed.
